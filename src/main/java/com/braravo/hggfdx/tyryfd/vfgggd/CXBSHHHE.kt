@@ -1,0 +1,219 @@
+package com.braravo.hggfdx.tyryfd.vfgggd
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import com.lxwd.inquiry.cxb.R
+import com.shawnlin.numberpicker.NumberPicker
+
+/**
+ * Bottom-sheet dialog for picking a time amount in minutes, hours or days; the choice is reported
+ * through OnSelectButtonListener.
+ */
+class CXBSHHHE : Dialog {
+    var listener: OnSelectButtonListener? = null
+    private var customDateRadioGroup: RadioGroup? =
+        null
+    private var customDateRadioDay: RadioButton? =
+        null
+    private var customDateRadioHour: RadioButton? =
+        null
+    private var customDateRadioMinutes: RadioButton? =
+        null
+    private var customDateSelectTime: NumberPicker? =
+        null
+    /**
+     * Any value other than 1, 2 or 3 leaves no unit button selected and the picker's bounds unset.
+     */
+    private val customType //1：分钟 2：小时 3：天
+            : Int
+    private val customTime: Int
+
+    /**
+     * A null context throws at once because of the non-null assertion.
+     */
+    constructor(context: Activity?, customType: Int = 1, customTime: Int = 1) : super(
+        context!!,
+        R.style.moqoe_flczy_vqevex_wwwyv
+    ) {
+        this.customType = customType
+        this.customTime = customTime
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.pgxq_jutod)
+        // Neither an outside touch nor Back closes the dialog, so the cancel and confirm buttons
+        // are the only ways out.
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
+        // These edits to the window attributes happen before initView and are not passed back
+        // through setAttributes here.
+        val p = window!!.attributes // 获取对话框当前的参数值
+        p.gravity = Gravity.BOTTOM
+        p.width = ViewGroup.LayoutParams.MATCH_PARENT
+        p.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        initView()
+    }
+
+    private fun initView() {
+        customDateRadioGroup = findViewById<View>(R.id.xmgxn_vkgrt_dhviaqf_qdjhqvt) as RadioGroup?
+        customDateRadioMinutes = findViewById<View>(R.id.eoux_adhkbl_ntrws) as RadioButton?
+        customDateRadioHour = findViewById<View>(R.id.cru_lvhril_vojenm_fcsl_grr) as RadioButton?
+        customDateRadioDay = findViewById<View>(R.id.oknc_dcox_tsgejpt_dvgylf) as RadioButton?
+        customDateSelectTime =
+            findViewById<View>(R.id.obcl_cydpvo_hcwzzh) as NumberPicker?
+        findViewById<View>(R.id.ylzr_esaar_wklbqjm).setOnClickListener(ClickListener())
+        findViewById<View>(R.id.fnkbj_xiqddj_izrlfm_pqwdbng).setOnClickListener(
+            ClickListener()
+        )
+        // The preset unit is both checked and selected, because the confirm handler reads
+        // isSelected, not isChecked.
+        when (customType) {
+            1 -> {
+                customDateRadioMinutes!!.isSelected = true
+                customDateRadioMinutes!!.isChecked = true
+                customDateRadioMinutes!!.setTypeface(null, Typeface.BOLD)
+                customDateRadioHour!!.setTypeface(null, Typeface.NORMAL)
+                customDateRadioDay!!.setTypeface(null, Typeface.NORMAL)
+                // maxValue is set before minValue and value, so customTime is clamped to the new
+                // range, e.g. 1..59 for minutes.
+                customDateSelectTime!!.maxValue = 59
+                customDateSelectTime!!.minValue = 1
+                customDateSelectTime!!.value = customTime
+            }
+            2 -> {
+                customDateRadioHour!!.isSelected = true
+                customDateRadioHour!!.isChecked = true
+                customDateRadioMinutes!!.setTypeface(null, Typeface.NORMAL)
+                customDateRadioHour!!.setTypeface(null, Typeface.BOLD)
+                customDateRadioDay!!.setTypeface(null, Typeface.NORMAL)
+                customDateSelectTime!!.maxValue = 23
+                customDateSelectTime!!.minValue = 1
+                customDateSelectTime!!.value = customTime
+            }
+            3 -> {
+                customDateRadioDay!!.isSelected = true
+                customDateRadioDay!!.isChecked = true
+                customDateRadioMinutes!!.setTypeface(null, Typeface.NORMAL)
+                customDateRadioHour!!.setTypeface(null, Typeface.NORMAL)
+                customDateRadioDay!!.setTypeface(null, Typeface.BOLD)
+                customDateSelectTime!!.maxValue = 365
+                customDateSelectTime!!.minValue = 1
+                customDateSelectTime!!.value = customTime
+            }
+        }
+        // The listener only fires on later user changes; the preset above sets its own state
+        // directly.
+        customDateRadioGroup!!.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                // The typeface arguments are Typeface constants: 1 is BOLD and 0 is NORMAL.
+                R.id.eoux_adhkbl_ntrws -> initNumberPicker(true, false, false, 1, 0, 0, 59)
+                R.id.cru_lvhril_vojenm_fcsl_grr -> initNumberPicker(
+                    false,
+                    true,
+                    false,
+                    0,
+                    1,
+                    0,
+                    23
+                )
+                R.id.oknc_dcox_tsgejpt_dvgylf -> initNumberPicker(
+                    false,
+                    false,
+                    true,
+                    0,
+                    0,
+                    1,
+                    365
+                )
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * Marks one unit as selected and bolds it, then resets the picker to 1..max with the value 1,
+     * so switching unit drops the previous number.
+     */
+    private fun initNumberPicker(
+        minuteIsSelected: Boolean,
+        hoursIsSelected: Boolean,
+        daysIsSelected: Boolean,
+        minuteTypeface: Int,
+        hourTypeface: Int,
+        dayTypeface: Int,
+        max: Int
+    ) {
+        // These ids differ from the radio ids looked up in initView; the confirm handler reads the
+        // same ids as this method.
+        findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw)
+            .isSelected = minuteIsSelected
+        findViewById<RadioButton>(R.id.syqw_iyba_myifsc)
+            .isSelected = hoursIsSelected
+        findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy)
+            .isSelected = daysIsSelected
+        findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw).setTypeface(
+            null,
+            minuteTypeface
+        )
+        findViewById<RadioButton>(R.id.syqw_iyba_myifsc).setTypeface(null, hourTypeface)
+        findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy).setTypeface(null, dayTypeface)
+        // Lowering the maximum first clamps any larger current value before the value is reset to
+        // 1.
+        customDateSelectTime!!.maxValue = max
+        customDateSelectTime!!.minValue = 1
+        customDateSelectTime!!.value = 1
+    }
+
+    fun setOnSelectButtonListener(listener: OnSelectButtonListener?) {
+        this.listener = listener
+    }
+
+    private inner class ClickListener : View.OnClickListener {
+        override fun onClick(v: View) {
+            when (v.id) {
+                R.id.ylzr_esaar_wklbqjm -> {
+                    listener?.cancel()
+                    dismiss()
+                }
+                // Reports type 1, 2 or 3 with the picker value. If no listener is set or no unit
+                // view is selected, sure is skipped, but the dialog still closes.
+                R.id.fnkbj_xiqddj_izrlfm_pqwdbng -> {
+                    if (listener != null) {
+                        if (findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw)
+                                .isSelected
+                        ) {
+                            listener!!.sure(1, customDateSelectTime!!.value)
+                        } else if (findViewById<RadioButton>(R.id.syqw_iyba_myifsc)
+                                .isSelected
+                        ) {
+                            listener!!.sure(2, customDateSelectTime!!.value)
+                        } else if (findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy)
+                                .isSelected
+                        ) {
+                            listener!!.sure(3, customDateSelectTime!!.value)
+                        }
+                    }
+                    dismiss()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * sure gets the unit code (1 minutes, 2 hours, 3 days) and an amount inside that unit's picker
+     * range.
+     */
+    interface OnSelectButtonListener {
+        fun sure(type: Int, time: Int)
+        fun cancel()
+    }
+}
