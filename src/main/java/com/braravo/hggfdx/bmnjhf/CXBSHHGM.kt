@@ -61,7 +61,7 @@ class CXBSHHGM : CXBSHHGD() {
             Paint.UNDERLINE_TEXT_FLAG
         //备案
         CXBSHHIR.doubleClick(requireView().findViewById<TextView>(R.id.puat_emcntjx_kjjkmgq), object :
-            CXBSHHIR.OnEvent() {
+            CXBSHHIR.OnEvent {
             override fun onEventClick() {
                 // Every click waits on loadInter and opens its page only inside the callback. If
                 // that callback never runs, nothing opens.
@@ -77,7 +77,7 @@ class CXBSHHGM : CXBSHHGD() {
 
         // All handlers go through CXBSHHIR.doubleClick, so taps are handled by its rules rather
         // than a plain click listener.
-        CXBSHHIR.doubleClick(requireView().findViewById<AppCompatImageView>(R.id.tjg_cnsp_chvk_elcfel), object : CXBSHHIR.OnEvent() {
+        CXBSHHIR.doubleClick(requireView().findViewById<AppCompatImageView>(R.id.tjg_cnsp_chvk_elcfel), object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter(){
                         AnkoInternals.internalStartActivity(requireActivity(), CXBSHHEB::class.java, emptyArray())
@@ -88,7 +88,7 @@ class CXBSHHGM : CXBSHHGD() {
 
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatTextView>(R.id.xck_bechkbi_slmoedg_hywjodo),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(
@@ -103,7 +103,7 @@ class CXBSHHGM : CXBSHHGD() {
         // 2 and 3.
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.abawd_bnug_wgcown_tfyxq),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
 
@@ -117,7 +117,7 @@ class CXBSHHGM : CXBSHHGD() {
             })
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.ldjuh_cknea_gxan),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(
@@ -130,7 +130,7 @@ class CXBSHHGM : CXBSHHGD() {
             })
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.rcy_eqohunz_kxhv),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
 
@@ -146,7 +146,7 @@ class CXBSHHGM : CXBSHHGD() {
         // match a value that screen reads.
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.ejgao_fkpb_mzbmjpj_ckbjaa),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(
@@ -160,7 +160,7 @@ class CXBSHHGM : CXBSHHGD() {
         //专精特新
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.mat_blhmda_hopij_rmasq),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(
@@ -174,7 +174,7 @@ class CXBSHHGM : CXBSHHGD() {
         //风险名单
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.cxuu_negm_sfrdtdd_hmlwst),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(
@@ -188,7 +188,7 @@ class CXBSHHGM : CXBSHHGD() {
         //黑名单
         CXBSHHIR.doubleClick(
             requireView().findViewById<AppCompatImageView>(R.id.aiwk_lurmun_ezld_bamushs),
-            object : CXBSHHIR.OnEvent() {
+            object : CXBSHHIR.OnEvent {
                 override fun onEventClick() {
                     requireActivity().loadInter() {
                         AnkoInternals.internalStartActivity(

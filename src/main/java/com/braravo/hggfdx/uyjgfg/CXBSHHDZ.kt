@@ -50,10 +50,10 @@ class CXBSHHDZ : CXBSHHGG() {
         wishAdapter = CXBSHHIE(this)
         findViewById<RecyclerView>(R.id.teb_avnhxzp_qkahzgc).adapter = wishAdapter
         // An empty wishList hides the list and shows the empty-state layout instead.
-        if (CXBSHHHY.wishList.size > 0) {
+        if (CXBSHHHY.getWishList().size > 0) {
             findViewById<RecyclerView>(R.id.teb_avnhxzp_qkahzgc).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.swgmw_fafctv_qyuxhx_frjn).visibility = View.GONE
-            wishAdapter?.setNewInstance(CXBSHHHY.wishList)
+            wishAdapter?.setNewInstance(CXBSHHHY.getWishList())
         } else {
             findViewById<RecyclerView>(R.id.teb_avnhxzp_qkahzgc).visibility = View.GONE
             findViewById<LinearLayout>(R.id.swgmw_fafctv_qyuxhx_frjn).visibility = View.VISIBLE

@@ -43,7 +43,7 @@ class CXBSHHHV : CXBSHHGD() {
         super.onResume()
         // The count is refreshed on each resume because wishList can change while this fragment is
         // paused.
-        requireView().findViewById<TextView>(R.id.waf_yrguah_nihsz_jwilovz).text = CXBSHHHY.wishList.size.toString()
+        requireView().findViewById<TextView>(R.id.waf_yrguah_nihsz_jwilovz).text = CXBSHHHY.getWishList().size.toString()
         // The native ad is loaded only once per set "isFirst3" flag
         if (CXBSHHIJ.getBoolean("isFirst3")) {
             // Cleared before loading, so later resumes skip the ad until CXBSHHDZ.onPause sets the

@@ -33,7 +33,7 @@ class CXBSHHHW(var mContext: Context) : CXBSHHFH(mContext) {
             override fun afterTextChanged(s: Editable) {
                 // The counter shows the current length against 6, e.g. four characters shows
                 // "4/6".
-                findViewById<TextView>(R.id.okwum_tskwdkz_hxqgnhb).text = findViewById<CXBSHHDG>(R.id.cbdwd_gczo_ihgf).text.length.toString() + "/6"
+                findViewById<TextView>(R.id.okwum_tskwdkz_hxqgnhb).text = findViewById<CXBSHHDG>(R.id.cbdwd_gczo_ihgf).length().toString() + "/6"
             }
         })
         findViewById<ImageView>(R.id.oaysj_azblxma_juufdqz).click { dismiss() }

@@ -16,6 +16,6 @@ class CXBSHHHX(
 
     var mDay: Int = 0,
 
-    var tags: List<String?>? = null  //标签集合
+    var tags: MutableList<String>? = null  //标签集合
 
 )

@@ -1,5 +1,6 @@
 package com.braravo.hggfdx.uyjgfg
 
+import android.animation.AnimatorSet
 import android.app.Activity
 import android.content.Context
 import android.widget.FrameLayout
@@ -49,11 +50,11 @@ class CXBSHHIF(context: Context) : CXBSHHFH(context) {
         this.listener = listener
     }
 
-    override fun setEnterAnim(): Void? {
+    override fun setEnterAnim(): AnimatorSet? {
         return null
     }
 
-    override fun setExitAnim(): Void? {
+    override fun setExitAnim(): AnimatorSet? {
         return null
     }
 

@@ -151,20 +151,19 @@ class CXBSHHHE : Dialog {
         dayTypeface: Int,
         max: Int
     ) {
-        // These ids differ from the radio ids looked up in initView; the confirm handler reads the
-        // same ids as this method.
-        findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw)
+        // The confirm handler reads the same radio buttons as this method.
+        findViewById<RadioButton>(R.id.eoux_adhkbl_ntrws)
             .isSelected = minuteIsSelected
-        findViewById<RadioButton>(R.id.syqw_iyba_myifsc)
+        findViewById<RadioButton>(R.id.cru_lvhril_vojenm_fcsl_grr)
             .isSelected = hoursIsSelected
-        findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy)
+        findViewById<RadioButton>(R.id.oknc_dcox_tsgejpt_dvgylf)
             .isSelected = daysIsSelected
-        findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw).setTypeface(
+        findViewById<RadioButton>(R.id.eoux_adhkbl_ntrws).setTypeface(
             null,
             minuteTypeface
         )
-        findViewById<RadioButton>(R.id.syqw_iyba_myifsc).setTypeface(null, hourTypeface)
-        findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy).setTypeface(null, dayTypeface)
+        findViewById<RadioButton>(R.id.cru_lvhril_vojenm_fcsl_grr).setTypeface(null, hourTypeface)
+        findViewById<RadioButton>(R.id.oknc_dcox_tsgejpt_dvgylf).setTypeface(null, dayTypeface)
         // Lowering the maximum first clamps any larger current value before the value is reset to
         // 1.
         customDateSelectTime!!.maxValue = max
@@ -187,15 +186,15 @@ class CXBSHHHE : Dialog {
                 // view is selected, sure is skipped, but the dialog still closes.
                 R.id.fnkbj_xiqddj_izrlfm_pqwdbng -> {
                     if (listener != null) {
-                        if (findViewById<RadioButton>(R.id.bbl_sdypot_xozxz_pipxw)
+                        if (findViewById<RadioButton>(R.id.eoux_adhkbl_ntrws)
                                 .isSelected
                         ) {
                             listener!!.sure(1, customDateSelectTime!!.value)
-                        } else if (findViewById<RadioButton>(R.id.syqw_iyba_myifsc)
+                        } else if (findViewById<RadioButton>(R.id.cru_lvhril_vojenm_fcsl_grr)
                                 .isSelected
                         ) {
                             listener!!.sure(2, customDateSelectTime!!.value)
-                        } else if (findViewById<RadioButton>(R.id.dlmp_otmjw_upoglp_rnqy)
+                        } else if (findViewById<RadioButton>(R.id.oknc_dcox_tsgejpt_dvgylf)
                                 .isSelected
                         ) {
                             listener!!.sure(3, customDateSelectTime!!.value)

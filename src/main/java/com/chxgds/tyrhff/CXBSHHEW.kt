@@ -1,0 +1,3 @@
+package com.chxgds.tyrhff
+
+class CXBSHHEW

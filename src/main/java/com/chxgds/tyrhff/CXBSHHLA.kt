@@ -1,0 +1,6 @@
+package com.chxgds.tyrhff
+
+class CXBSHHLA<T> {
+    var code: Int = 0
+    var data: T? = null
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's config listener.
+package com.androidx.basis.fore.linser
+
+interface NetListener {
+    fun onFinish()
+}
