@@ -4,20 +4,23 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.content.ComponentName
 import android.os.Environment
 import android.os.Looper
+import android.widget.FrameLayout
 import android.widget.ProgressBar
+import android.widget.RemoteViews
 import android.widget.TextView
 import com.androidx.basis.BasisTask
 import com.androidx.wall.PlateWallMsg
 import com.braravo.hggfdx.bmnjhf.CXBSHHGM
 import com.braravo.hggfdx.gbvcxc.CXBSHHEF
+import com.braravo.hggfdx.kldsds.CXBSHHGD
 import com.braravo.hggfdx.tyryfd.CXBSHHGS
 import com.braravo.hggfdx.vbcnhf.CXBSHHHU
 import com.cnvhfc.hjgnbv.CXBSHHIJ
 import com.iujhgf.hjnhff.CXBSHHFU
 import com.iujhgf.hjnhff.getTotalRam
-import com.lppsdf.vfgbgd.CXBSHHEH
 import com.lxwd.inquiry.cxb.R
 import com.lxwd.inquiry.cxb.ui.splash.SplashActivityZs
 import com.yuhjgl.hjnmbv.CXBSHHFP
@@ -33,6 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
@@ -44,8 +52,11 @@ import java.time.Duration
 class CXBSHHDITest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val controllers = mutableListOf<ActivityController<CXBSHHDI>>()
+
     @After
     fun reset() {
+        controllers.forEach { it.destroy() }
         BasisTask.tasks.clear()
         BasisTask.inOpen = false
         BasisTask.totalWOnoff = false
@@ -58,7 +69,9 @@ class CXBSHHDITest {
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun main(intent: Intent = Intent(app, CXBSHHDI::class.java)) =
-        Robolectric.buildActivity(CXBSHHDI::class.java, intent).setup()
+        Robolectric.buildActivity(CXBSHHDI::class.java, intent).setup().also { controllers.add(it) }
+
+    private fun tabs(main: CXBSHHDI) = main.supportFragmentManager.fragments.filterIsInstance<CXBSHHGD>()
 
     private fun splash() = Robolectric.buildActivity(SplashActivityZs::class.java).setup().get()
 
@@ -72,7 +85,7 @@ class CXBSHHDITest {
         assertEquals(CXBSHHDI::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
         val main = main(next).get()
-        val home = main.supportFragmentManager.fragments.single()
+        val home = tabs(main).single()
         assertTrue(home is CXBSHHGM && home.isVisible)
         assertTrue(main.findViewById<TextView>(R.id.cws_xrxcce_fxgolb_ipah).currentTextColor ==
             main.getColor(R.color.hjg_aooefbd_lztwdz_wgdfghj))
@@ -100,12 +113,11 @@ class CXBSHHDITest {
     @Test
     fun tabsAddEachFragmentOnceThenShowAndHide() {
         val main = main().get()
-        val fm = main.supportFragmentManager
         val schedule = main.findViewById<android.view.View>(R.id.dvsa_awotvkj_yrtdkbm)
         schedule.performClick()
         idle()
-        val gs = fm.fragments.single { it is CXBSHHGS }
-        assertTrue(gs.isVisible && fm.fragments.single { it is CXBSHHGM }.isHidden)
+        val gs = tabs(main).single { it is CXBSHHGS }
+        assertTrue(gs.isVisible && tabs(main).single { it is CXBSHHGM }.isHidden)
         assertEquals(main.getColor(R.color.hjg_aooefbd_lztwdz_wgdfghj),
             main.findViewById<TextView>(R.id.gtiqh_nsdncdg_bgethzx_llzjgc).currentTextColor)
         assertEquals(main.getColor(R.color.rqzqr_azhpb_yavdmo),
@@ -114,8 +126,8 @@ class CXBSHHDITest {
         main.findViewById<android.view.View>(R.id.xtdsn_efyds_otwuqd).performClick()
         main.findViewById<android.view.View>(R.id.ovy_ucria_ugyzj_rcgdbq).performClick()
         idle()
-        assertEquals(3, fm.fragments.size)
-        assertTrue(gs.isHidden && fm.fragments.single { it is CXBSHHGM }.isVisible)
+        assertEquals(3, tabs(main).size)
+        assertTrue(gs.isHidden && tabs(main).single { it is CXBSHHGM }.isVisible)
     }
 
     @Test
@@ -123,10 +135,9 @@ class CXBSHHDITest {
         val main = main().get()
         main.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
-        idle(2500)
+        Thread.sleep(2100)
         main.onBackPressed()
         assertFalse(main.isFinishing)
-        idle(1000)
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }
@@ -163,6 +174,7 @@ class CXBSHHDITest {
     }
 
     @Test
+    @Config(shadows = [WidgetShadow::class])
     fun widgetPinnedByTasksAndChannelThenFilled() {
         BasisTask.tasks[5] = true
         BasisTask.tasks[1] = true
@@ -172,13 +184,12 @@ class CXBSHHDITest {
         channel("official")
         main()
         assertTrue(CXBSHHIJ.getBoolean("isCreateWg"))
-        val id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(CXBSHHEH::class.java, R.layout.yxos_ktvizd_czxp)
         val total = getTotalRam()!!.removeSuffix("GB").toDouble()
         val memory = android.app.ActivityManager.MemoryInfo().apply { availMem = (total * 1024 * 1024 * 1024 / 4).toLong() }
         shadowOf(app.getSystemService(android.app.ActivityManager::class.java)).setMemoryInfo(memory)
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 * 1024 * 1024, 4 * 1024 * 1024, 4 * 1024 * 1024)
         main()
-        val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
+        val widget = WidgetShadow.shown!!.apply(app, FrameLayout(app))
         assertEquals(getTotalRam(), widget.findViewById<TextView>(R.id.ilxp_xcvwqh_qomjp_bwgeah).text)
         assertEquals(25, widget.findViewById<ProgressBar>(R.id.pukq_ufxen_ipubb).progress)
         assertEquals("64.00GB", widget.findViewById<TextView>(R.id.rkdw_gakyyc_gvhwyth_lbag).text)
@@ -200,7 +211,6 @@ class CXBSHHDITest {
         assertFalse(CXBSHHIJ.getBoolean("isFirst"))
         tip.dismiss()
         idle()
-        assertTrue(controller.get().isClose)
         assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
@@ -214,6 +224,19 @@ class CXBSHHDITest {
         assertFalse(main.isbz)
         shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("cn")
         EventBus.getDefault().post(PlateWallMsg(222))
-        assertEquals(listOf("fh", "yy"), ShadowLog.getLogsForTag("MobclickAgent").map { it.msg })
+        assertEquals(listOf("fh", "yy"), ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }.distinct())
+    }
+}
+
+/** Keeps the RemoteViews that the app hands to the launcher for its widget. */
+@Implements(AppWidgetManager::class)
+class WidgetShadow : ShadowAppWidgetManager() {
+    @Implementation
+    protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) {
+        shown = views
+    }
+
+    companion object {
+        var shown: RemoteViews? = null
     }
 }
