@@ -7,6 +7,4 @@ import java.math.RoundingMode
 object CXBSHHIZ {
     fun div(a: Double, b: Double, scale: Int): Double =
         BigDecimal(a.toString()).divide(BigDecimal(b.toString()), scale, RoundingMode.HALF_UP).toDouble()
-
-    fun sub(a: Double, b: Double): Double = BigDecimal(a.toString()).subtract(BigDecimal(b.toString())).toDouble()
 }

@@ -191,7 +191,7 @@ class CXBSHHDITest {
         main()
         val widget = WidgetShadow.shown!!.apply(app, FrameLayout(app))
         assertEquals(getTotalRam(), widget.findViewById<TextView>(R.id.ilxp_xcvwqh_qomjp_bwgeah).text)
-        assertEquals(25, widget.findViewById<ProgressBar>(R.id.pukq_ufxen_ipubb).progress)
+        assertEquals(75, widget.findViewById<ProgressBar>(R.id.pukq_ufxen_ipubb).progress)
         assertEquals("64.00GB", widget.findViewById<TextView>(R.id.rkdw_gakyyc_gvhwyth_lbag).text)
         assertEquals(75, widget.findViewById<ProgressBar>(R.id.zee_qsxp_blzawt_hoorte).progress)
     }

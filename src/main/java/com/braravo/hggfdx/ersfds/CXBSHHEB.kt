@@ -63,14 +63,17 @@ class CXBSHHEB : CXBSHHGG() {
 
     // hander 计时器
     val mHandler = Handler(Looper.getMainLooper())
+    // True while mGoUnlockTask waits on mHandler, so onDestroy can still run it.
+    private var unlockPending = false
     /**
-     * Runs 3000 ms after either confirmation. It resets the stored "permission", "city_manager"
-     * and agreement flag, then closes every activity.
+     * Runs 3000 ms after either confirmation, or on destroy if that comes first. It resets the
+     * stored "permission", "city_manager" and agreement flag, then closes every activity.
      */
     private val mGoUnlockTask = Runnable {
         // Clears everything pending on mHandler first, so if both the revoke and cancel flows were
         // confirmed, a second queued copy of this task never runs.
         mHandler.removeCallbacksAndMessages(null)
+        unlockPending = false
         CXBSHHIJ.setLong("permission", 0)
         CXBSHHIJ.set("city_manager", "")
         CXBSHHFU.saveAgreement(false)
@@ -290,7 +293,7 @@ class CXBSHHEB : CXBSHHGG() {
                         override fun onClickSure() {
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(this@CXBSHHEB, "已撤销协议，3s后将自动退出应用", 0).show()
-                            mHandler.postDelayed(mGoUnlockTask, 3000)
+                            unlockPending = mHandler.postDelayed(mGoUnlockTask, 3000)
                         }
                     })
                     deleteUserDialog!!.show()
@@ -325,7 +328,7 @@ class CXBSHHEB : CXBSHHGG() {
         unRegistAccountDialogTwo!!.setSurekListen(object : CXBSHHFM.OnClickListen {
             override fun onClickAgree() {
                 Toast.makeText(this@CXBSHHEB, "已注销，3s后将自动退出应用", 0).show()
-                mHandler.postDelayed(mGoUnlockTask, 3000)
+                unlockPending = mHandler.postDelayed(mGoUnlockTask, 3000)
             }
         })
         unRegistAccountDialogTwo!!.show()
@@ -340,13 +343,14 @@ class CXBSHHEB : CXBSHHGG() {
 
     var launch1: Job? = null
     /**
-     * Removing the handler callbacks here also drops a pending mGoUnlockTask. Leaving this screen
-     * within the 3 s window therefore skips the reset and exit.
+     * Removing the handler callbacks here also drops a pending mGoUnlockTask, so it runs at once
+     * instead: leaving this screen within the 3 s window still resets and exits.
      */
     override fun onDestroy() {
         super.onDestroy()
         // 关闭计时器
         mHandler.removeCallbacksAndMessages(null)
+        if (unlockPending) mGoUnlockTask.run()
         //反注册EventBus
         EventBus.getDefault().unregister(this)
         launch1?.cancel()

@@ -129,14 +129,17 @@ class CXBSHHEBTest {
 
     private fun agree() = v(ShadowDialog.getLatestDialog(), R.id.wufn_besqo_tiyh).performClick()
 
-    private fun resets(toast: String, confirm: (CXBSHHEB) -> Unit) {
+    // leave: the user finishes the settings screen before the 3 s are up
+    private fun resets(toast: String, leave: Boolean = false, confirm: (CXBSHHEB) -> Unit) {
         CXBSHHIJ.setLong("permission", 3)
         CXBSHHIJ["city_manager"] = "北京"
         CXBSHHFU.saveAgreement(true)
         val page = Robolectric.buildActivity(CXBSHHDN::class.java).setup().get()
-        val a = settings()
+        val controller = Robolectric.buildActivity(CXBSHHEB::class.java).setup()
+        val a = controller.get()
         confirm(a)
         assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        if (leave) a.finish().also { controller.pause().stop().destroy() }
         idle(3000)
         val prefs = app.getSharedPreferences("cxb", 0)
         assertEquals(listOf(0L, "", false), listOf(prefs.getLong("permission", 1), prefs.getString("city_manager", null), CXBSHHFU.isAgree()))
@@ -156,7 +159,7 @@ class CXBSHHEBTest {
             assertEquals(1, (ShadowDialog.getLatestDialog() as CXBSHHFM).type)
             agree()
         }
-        resets("已撤销协议，3s后将自动退出应用") {
+        resets("已撤销协议，3s后将自动退出应用", leave = true) {
             v(it, R.id.tty_gomrsl_ldgi).performClick()
             agree()
         }
