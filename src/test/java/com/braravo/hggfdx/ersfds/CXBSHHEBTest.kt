@@ -139,7 +139,10 @@ class CXBSHHEBTest {
         val a = controller.get()
         confirm(a)
         assertEquals(toast, ShadowToast.getTextOfLatestToast())
-        if (leave) a.finish().also { controller.pause().stop().destroy() }
+        if (leave) {
+            a.finish()
+            controller.pause().stop().destroy()
+        }
         idle(3000)
         val prefs = app.getSharedPreferences("cxb", 0)
         assertEquals(listOf(0L, "", false), listOf(prefs.getLong("permission", 1), prefs.getString("city_manager", null), CXBSHHFU.isAgree()))
