@@ -17,7 +17,6 @@ import com.androidx.basis.BasisTask
 import com.androidx.utils.PlateInsideActivityUtil
 import com.chxgds.tyrhff.CXBSHHEU
 import com.chxgds.tyrhff.CXBSHHEV
-import com.chxgds.tyrhff.CXBSHHEZ
 import com.chxgds.tyrhff.CXBSHHEW
 import com.cnvhfc.hjgnbv.CXBSHHIJ
 import com.cnvhfc.hjgnbv.CXBSHHIK
@@ -163,7 +162,7 @@ class CXBSHHEB : CXBSHHGG() {
                             // A non-200 code, null data, empty configValue, status other than 1,
                             // or any thrown exception all give the same "latest version" toast.
                             if (messageRet.code == 200 && messageRet.data != null) {
-                                val updateBean = messageRet.data as CXBSHHEZ
+                                val updateBean = messageRet.data!!
                                 if (!updateBean.configValue.isNullOrEmpty()) {
                                     val versionInfo = Gson().fromJson(
                                         updateBean.configValue,

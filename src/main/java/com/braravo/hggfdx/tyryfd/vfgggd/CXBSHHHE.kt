@@ -63,12 +63,12 @@ class CXBSHHHE : Dialog {
     }
 
     private fun initView() {
-        customDateRadioGroup = findViewById<View>(R.id.xmgxn_vkgrt_dhviaqf_qdjhqvt) as RadioGroup?
-        customDateRadioMinutes = findViewById<View>(R.id.eoux_adhkbl_ntrws) as RadioButton?
-        customDateRadioHour = findViewById<View>(R.id.cru_lvhril_vojenm_fcsl_grr) as RadioButton?
-        customDateRadioDay = findViewById<View>(R.id.oknc_dcox_tsgejpt_dvgylf) as RadioButton?
+        customDateRadioGroup = findViewById(R.id.xmgxn_vkgrt_dhviaqf_qdjhqvt)
+        customDateRadioMinutes = findViewById(R.id.eoux_adhkbl_ntrws)
+        customDateRadioHour = findViewById(R.id.cru_lvhril_vojenm_fcsl_grr)
+        customDateRadioDay = findViewById(R.id.oknc_dcox_tsgejpt_dvgylf)
         customDateSelectTime =
-            findViewById<View>(R.id.obcl_cydpvo_hcwzzh) as NumberPicker?
+            findViewById(R.id.obcl_cydpvo_hcwzzh)
         findViewById<View>(R.id.ylzr_esaar_wklbqjm).setOnClickListener(ClickListener())
         findViewById<View>(R.id.fnkbj_xiqddj_izrlfm_pqwdbng).setOnClickListener(
             ClickListener()
