@@ -290,8 +290,7 @@ class CXBSHHEB : CXBSHHGG() {
                     }
                     deleteUserDialog!!.setSureListen(object : CXBSHHFK.OnClickListen {
                         override fun onClickSure() {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(this@CXBSHHEB, "已撤销协议，3s后将自动退出应用", 0).show()
+                            Toast.makeText(this@CXBSHHEB, "已撤销协议，3s后将自动退出应用", Toast.LENGTH_SHORT).show()
                             unlockPending = mHandler.postDelayed(mGoUnlockTask, 3000)
                         }
                     })
@@ -326,7 +325,7 @@ class CXBSHHEB : CXBSHHGG() {
         }
         unRegistAccountDialogTwo!!.setSurekListen(object : CXBSHHFM.OnClickListen {
             override fun onClickAgree() {
-                Toast.makeText(this@CXBSHHEB, "已注销，3s后将自动退出应用", 0).show()
+                Toast.makeText(this@CXBSHHEB, "已注销，3s后将自动退出应用", Toast.LENGTH_SHORT).show()
                 unlockPending = mHandler.postDelayed(mGoUnlockTask, 3000)
             }
         })

@@ -113,24 +113,23 @@ class CXBSHHHE : Dialog {
         // directly.
         customDateRadioGroup!!.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                // The typeface arguments are Typeface constants: 1 is BOLD and 0 is NORMAL.
-                R.id.eoux_adhkbl_ntrws -> initNumberPicker(true, false, false, 1, 0, 0, 59)
+                R.id.eoux_adhkbl_ntrws -> initNumberPicker(true, false, false, Typeface.BOLD, Typeface.NORMAL, Typeface.NORMAL, 59)
                 R.id.cru_lvhril_vojenm_fcsl_grr -> initNumberPicker(
                     false,
                     true,
                     false,
-                    0,
-                    1,
-                    0,
+                    Typeface.NORMAL,
+                    Typeface.BOLD,
+                    Typeface.NORMAL,
                     23
                 )
                 R.id.oknc_dcox_tsgejpt_dvgylf -> initNumberPicker(
                     false,
                     false,
                     true,
-                    0,
-                    0,
-                    1,
+                    Typeface.NORMAL,
+                    Typeface.NORMAL,
+                    Typeface.BOLD,
                     365
                 )
                 else -> {}
