@@ -217,11 +217,11 @@ class CXBSHHDITest {
     @Test
     fun wallEvent222ClearsFlagAndCounts() {
         val main = main().get()
-        main.isbz = true
+        main.isWallOpen = true
         EventBus.getDefault().post(PlateWallMsg(111))
-        assertTrue(main.isbz)
+        assertTrue(main.isWallOpen)
         EventBus.getDefault().post(PlateWallMsg(222))
-        assertFalse(main.isbz)
+        assertFalse(main.isWallOpen)
         shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("cn")
         EventBus.getDefault().post(PlateWallMsg(222))
         assertEquals(listOf("fh", "yy"), ShadowLog.getLogsForTag("MobclickAgent").map { it.msg }.distinct())

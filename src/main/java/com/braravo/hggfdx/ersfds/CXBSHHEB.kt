@@ -155,7 +155,7 @@ class CXBSHHEB : CXBSHHGG() {
                     bean.configKey = "version_message_info"
                     // onDestroy cancels the job held here, so a reply arriving after the screen
                     // closes does not open the dialog.
-                    launch1 = CoroutineScope(Dispatchers.Main).launch {
+                    updateJob = CoroutineScope(Dispatchers.Main).launch {
                         try {
                             val messageRet =
                                 CXBSHHEL(2).service.getUpdate(bean)
@@ -339,7 +339,7 @@ class CXBSHHEB : CXBSHHGG() {
     fun onEvent(event: CXBSHHEW) {
     }
 
-    var launch1: Job? = null
+    var updateJob: Job? = null
     /**
      * Removing the handler callbacks here also drops a pending mGoUnlockTask, so it runs at once
      * instead: leaving this screen within the 3 s window still resets and exits.
@@ -351,7 +351,7 @@ class CXBSHHEB : CXBSHHGG() {
         if (unlockPending) mGoUnlockTask.run()
         //反注册EventBus
         EventBus.getDefault().unregister(this)
-        launch1?.cancel()
+        updateJob?.cancel()
     }
 
 

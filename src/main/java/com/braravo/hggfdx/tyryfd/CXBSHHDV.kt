@@ -45,8 +45,7 @@ class CXBSHHDV: CXBSHHGG() {
         findViewById<TextView>(R.id.wpzp_ojvnhs_gtxeoem_ssjqp).setOnClickListener {
             this@CXBSHHDV.finish()
         }
-        val view: TextView = findViewById<TextView>(R.id.wmz_trlr_rbyx)
-        CXBSHHIR.doubleClick(view, object : CXBSHHIR.OnEvent {
+        CXBSHHIR.doubleClick(findViewById<TextView>(R.id.wmz_trlr_rbyx), object : CXBSHHIR.OnEvent {
             override fun onEventClick() {
                 // After the full-screen ad, hand the edited remark back to the caller
                 loadFull(this@CXBSHHDV){

@@ -44,11 +44,11 @@ class CXBSHHHF(private var context: Activity) :
     }
 
     private fun initView() {
-        findViewById<View>(R.id.vykv_fqjpk_qaag).setOnClickListener(mClickListener())
-        findViewById<View>(R.id.rntqj_otghk_jllk).setOnClickListener(mClickListener())
+        findViewById<View>(R.id.vykv_fqjpk_qaag).setOnClickListener(ClickListener())
+        findViewById<View>(R.id.rntqj_otghk_jllk).setOnClickListener(ClickListener())
     }
 
-    private inner class mClickListener : View.OnClickListener {
+    private inner class ClickListener : View.OnClickListener {
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.vykv_fqjpk_qaag -> {
